@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Slot.
+package net.minecraft;
+
+public class class_1735 {
+    public final class_1263 field_7871;
+    private final int field_7875;
+    public final int field_7873, field_7872;
+
+    public class_1735(class_1263 inventory, int index, int x, int y) {
+        field_7871 = inventory;
+        field_7875 = index;
+        field_7873 = x;
+        field_7872 = y;
+    }
+
+    public boolean method_7680(class_1799 stack) {
+        return true;
+    }
+
+    public boolean method_7682() {
+        return true;
+    }
+}

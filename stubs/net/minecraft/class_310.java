@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MinecraftClient: the world, null on the title screen.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public Object field_1687;
+
+    public static class_310 method_1551() {
+        return INSTANCE;
+    }
+}
