@@ -32,7 +32,7 @@ public class HandledScreenMixin<T extends class_1703> extends class_437 {
 	/**
 	 * Number-key swaps only reach hotbar slots that are still enabled.
 	 */
-	@ModifyConstant(method = "handleHotbarKeyPressed", constant = @Constant(intValue = 9))
+	@ModifyConstant(method = "method_2384", constant = @Constant(intValue = 9))
 	private int setHotbarSize(int value) {
         return Oneslot.hotbarSize;
     }
@@ -45,14 +45,14 @@ public class HandledScreenMixin<T extends class_1703> extends class_437 {
     /**
      * Offhand index equals main size (inventorySize-1) plus four armor slots, e.g. size 5 gives 8.
      */
-    @ModifyConstant(method = "handleHotbarKeyPressed",constant = @Constant(intValue= 40))
+    @ModifyConstant(method = "method_2384",constant = @Constant(intValue= 40))
     private int preventOffhandSwap(int value){
         return  (Oneslot.offhandEnabled) ? Oneslot.config.inventorySize+3 : 0;
     }
     /**
      * Runs before popMatrix, so the cover is drawn with the same transform as the slots.
      */
-    @Inject(method="render",
+    @Inject(method="method_25394",
             at=@At(
                 value = "INVOKE",
                 target="Lcom/mojang/blaze3d/systems/RenderSystem;popMatrix()V"

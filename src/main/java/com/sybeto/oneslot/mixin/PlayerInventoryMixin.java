@@ -38,12 +38,12 @@ public class PlayerInventoryMixin {
     /**
      * The vanilla check is replaced entirely, not combined with it.
      */
-    @Inject(method = "isValidHotbarIndex", at=@At("HEAD"), cancellable = true)
+    @Inject(method = "method_7380", at=@At("HEAD"), cancellable = true)
     private static void onIsValidHotbarIndex(int index, CallbackInfoReturnable<Boolean> cir){
         cir.setReturnValue(index < Oneslot.hotbarSize);
     }
 
-    @Inject(method = "getHotbarSize", at=@At("HEAD"), cancellable = true)
+    @Inject(method = "method_7368", at=@At("HEAD"), cancellable = true)
     private static void onGetHotbarSize(CallbackInfoReturnable<Integer> cir){
         cir.setReturnValue(Oneslot.hotbarSize);
     }
@@ -57,7 +57,7 @@ public class PlayerInventoryMixin {
         return Math.max(Oneslot.config.inventorySize-1, 1);
     }
 
-    @ModifyConstant(method = "getSwappableHotbarSlot", constant = @Constant(intValue = 9))
+    @ModifyConstant(method = "method_7386", constant = @Constant(intValue = 9))
     private int setHotbarSize(int original) {
         return Oneslot.hotbarSize;
     }
@@ -65,12 +65,12 @@ public class PlayerInventoryMixin {
     /**
      * Offhand follows the main and armor lists, so its index moves with the main size.
      */
-    @ModifyConstant(method = "getOccupiedSlotWithRoomForStack", constant = @Constant(intValue = 40))
+    @ModifyConstant(method = "method_7390", constant = @Constant(intValue = 40))
     private int adjustOffhandIndex(int original) {
         return field_7547.size()+field_7548.size();
     }
 
-    @ModifyConstant(method = "scrollInHotbar", constant = @Constant(intValue = 9))
+    @ModifyConstant(method = "method_7373", constant = @Constant(intValue = 9))
     private int setHotbarSize2(int original) {
         return Oneslot.hotbarSize;
     }
@@ -81,7 +81,7 @@ public class PlayerInventoryMixin {
      * Offhand counts only when enabled, keeping size consistent with the indices SlotMixin
      * assigns.
      */
-    @Inject(method="size",at=@At("HEAD"), cancellable = true)
+    @Inject(method="method_5439",at=@At("HEAD"), cancellable = true)
     private void setSize(CallbackInfoReturnable<Integer> cir){
         cir.setReturnValue(field_7547.size() + field_7548.size() + (Oneslot.offhandEnabled ? 1 : 0));
     }

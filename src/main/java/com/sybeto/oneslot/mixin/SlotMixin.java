@@ -49,7 +49,7 @@ public abstract class SlotMixin {
         }
     }
 
-    @Inject(method = "canInsert", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7680", at = @At("HEAD"), cancellable = true)
     private void onCanInsert(CallbackInfoReturnable<Boolean> cir) {
         // Disabled slots never accept items.
         if (this.field_7871 instanceof class_1661 && this.field_7875 >= this.field_7871.method_5439()) {
@@ -57,7 +57,7 @@ public abstract class SlotMixin {
         }
     }
 
-    @Inject(method = "doDrawHoveringEffect",at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7682",at = @At("HEAD"), cancellable = true)
     private void onDoDrawHoveringEffect(CallbackInfoReturnable<Boolean> cir){
         if (this.field_7871 instanceof class_1661 && this.field_7875 >= this.field_7871.method_5439()) {
             cir.setReturnValue(false);

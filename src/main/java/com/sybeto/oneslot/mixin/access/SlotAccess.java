@@ -10,7 +10,7 @@ public interface SlotAccess {
     /**
      * Exposes the remapped slot index for the render-time cover check.
      */
-    @Accessor
+    @Accessor("field_7875")
     int getIndex();
 
 }
