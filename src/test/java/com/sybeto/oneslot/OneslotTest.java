@@ -46,7 +46,7 @@ public class OneslotTest {
             inventory.field_7544.set(0, stone);
             inventory.method_7373(1);
             assertEquals(size == 1 ? "5 -1 0" : "9 8 3", inventory.method_5439() + " " + inventory.method_7390(stone) + " " + inventory.field_7545);
-            assertFalse(class_1661.method_7380(Oneslot.hotbarSize));
+            assertFalse(class_1661.method_7380(Oneslot.hotbarSize) || class_1661.method_7380(-1));
         }
     }
 

@@ -40,7 +40,7 @@ public class PlayerInventoryMixin {
      */
     @Inject(method = "method_7380", at=@At("HEAD"), cancellable = true)
     private static void onIsValidHotbarIndex(int index, CallbackInfoReturnable<Boolean> cir){
-        cir.setReturnValue(index < Oneslot.hotbarSize);
+        cir.setReturnValue(index >= 0 && index < Oneslot.hotbarSize);
     }
 
     @Inject(method = "method_7368", at=@At("HEAD"), cancellable = true)
